@@ -1,0 +1,6 @@
+/* Stand-in for the social share SDK, which no registry serves: it shares nothing. */
+package com.umeng.socialize.controller;
+
+public enum RequestType {
+    SOCIAL
+}
