@@ -76,8 +76,7 @@ public class ShareUtil {
     }
 
     public void shareNews(NewsDetailModel detail, String id) {
-        // newsId is static and is read later by the completion callback. shareSoft does not set
-        // it, so it keeps the id from the previous share.
+        // newsId is static and is read later by the completion callback. shareSoft clears it.
         newsId = id;
         String shareContent = mContext.getString(R.string.share_content);
         // The share_content format takes two arguments: the title and appConfing[9].
@@ -106,7 +105,7 @@ public class ShareUtil {
      * 软件分享
      */
     public void shareSoft() {
-
+        newsId = "";
         String shareContent = mContext.getString(R.string.soft_share_content);
         shareContent = String.format(shareContent, TempHttpParams.appConfing[9], TempHttpParams.appConfing[4]);
         share(shareContent, null);
@@ -156,14 +155,19 @@ public class ShareUtil {
 
         @Override
         public void onComplete(SHARE_MEDIA platform, int eCode, SocializeEntity entity) {
+            // 取消或失败的分享不计
+            if (eCode != 200) {
+                controller.getConfig().unregisterLisreners(callbackListener);
+                return;
+            }
             // 统计
             BeHaviorUtils.customEventStatistics(mContext, "", "008", "稿件分享");
-            // Every completed share logs the general event first. Platforms without a branch here
+            // Every successful share logs the general event first. Platforms without a branch here
             // get only that event and the share log.
             if (platform == SHARE_MEDIA.SINA) {
                 BeHaviorUtils.customEventStatistics(mContext, newsId, "008", "新浪微博渠道");
             } else if (platform == SHARE_MEDIA.WEIXIN) {
-                BeHaviorUtils.customEventStatistics(mContext, "", "008", "微信好友渠道");
+                BeHaviorUtils.customEventStatistics(mContext, newsId, "008", "微信好友渠道");
             } else if (platform == SHARE_MEDIA.WEIXIN_CIRCLE) {
                 BeHaviorUtils.customEventStatistics(mContext, newsId, "008", "微信朋友圈渠道");
             } else if (platform == SHARE_MEDIA.TENCENT) {
