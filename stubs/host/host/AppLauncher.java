@@ -26,12 +26,12 @@ public class AppLauncher {
     @Test
     public void launch() throws InterruptedException {
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AbPullToRefreshView pullView = (AbPullToRefreshView) activity.findViewById(R.id.mPullRefreshView);
+        AbPullToRefreshView pullView = activity.findViewById(R.id.mPullRefreshView);
         for (int i = 0; i < 200 && pullView.getHeaderView().isShown(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        GridView gridView = (GridView) activity.findViewById(R.id.mGridView);
+        GridView gridView = activity.findViewById(R.id.mGridView);
         System.out.println("grid shows " + gridView.getChildCount() + " items:");
         for (int i = 0; i < gridView.getChildCount(); i++) {
             System.out.println("  " + ((TextView) gridView.getChildAt(i)).getText());

@@ -104,8 +104,8 @@ public abstract class PullViewFragment extends Fragment implements AbPullToRefre
             // This runs before abPullToRefreshView is assigned. That is fine because the click
             // listener reads the field only when tapped, and by then it is set.
             initNotDataView(rootView);
-            pullViewLayout = (FrameLayout) rootView.findViewById(R.id.pullView);
-            abPullToRefreshView = (AbPullToRefreshView) rootView.findViewById(R.id.mPullRefreshView);
+            pullViewLayout = rootView.findViewById(R.id.pullView);
+            abPullToRefreshView = rootView.findViewById(R.id.mPullRefreshView);
             abPullToRefreshView.setOnHeaderRefreshListener(this);
             abPullToRefreshView.setOnFooterLoadListener(this);
             // setProgressStyle dereferences abPullToRefreshView, so it has to run after the lookup
@@ -131,7 +131,7 @@ public abstract class PullViewFragment extends Fragment implements AbPullToRefre
      */
     public void initView(View view) {
         // The grid is optional. Layouts without R.id.mGridView skip the scroll and click wiring.
-        gridView = (GridView) view.findViewById(R.id.mGridView);
+        gridView = view.findViewById(R.id.mGridView);
         if (gridView != null) {
             // Image loading pauses during flings (third argument true) but not during touch
             // scrolls.
@@ -218,8 +218,8 @@ public abstract class PullViewFragment extends Fragment implements AbPullToRefre
      * @param view
      */
     public void initNotDataView(View view) {
-        uiNotDataView = (UINotDataView) view.findViewById(R.id.uiNotDataView);
-        alertView = (UIAlertView) view.findViewById(R.id.alertView);
+        uiNotDataView = view.findViewById(R.id.uiNotDataView);
+        alertView = view.findViewById(R.id.alertView);
         if (uiNotDataView != null) {
             uiNotDataView.setClickLoadListener(new UINotDataView.IClickLoadListener() {
 

@@ -132,14 +132,14 @@ public class PullViewFragmentTest {
     }
 
     private AbPullToRefreshView pullView() {
-        return (AbPullToRefreshView) activity.findViewById(R.id.mPullRefreshView);
+        return activity.findViewById(R.id.mPullRefreshView);
     }
 
     private GridView grid() {
-        return (GridView) activity.findViewById(R.id.mGridView);
+        return activity.findViewById(R.id.mGridView);
     }
 
     private TextView alert() {
-        return (TextView) activity.findViewById(R.id.alertView);
+        return activity.findViewById(R.id.alertView);
     }
 }
